@@ -17,9 +17,9 @@ public class SelectHorse  extends Activity {
 	public static Prestart preloader= new Prestart(); //задаем как объект из первого экрана (где он загружается)
 
 	/**
-	 * Null until a tile is tapped. ViewHorse switches on it, and unboxing null throws.
+	 * -1 until a tile is tapped, so ViewHorse keeps the layout's default image.
 	 */
-	public static Integer a; //выбранная лошадь
+	public static Integer a = -1; //выбранная лошадь
 	
 	private AdView mAdView; /// advertising object
 	
