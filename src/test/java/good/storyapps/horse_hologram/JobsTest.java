@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -56,8 +55,12 @@ public class JobsTest {
 		return shadowOf(a).getNextStartedActivity();
 	}
 
+	private static Activity openChoice() throws Exception {
+		return start(click(launch(), R.id.start)).get();
+	}
+
 	private static ActivityController<Activity> chooseHorse(int tile) throws Exception {
-		return start(click(start(click(launch(), R.id.start)).get(), tile));
+		return start(click(openChoice(), tile));
 	}
 
 	private static void assertOpens(Class<?> screen, Intent i) {
@@ -100,7 +103,7 @@ public class JobsTest {
 
 	@Test
 	public void tilesStoreTheirHorseAndOpenTheViewer() throws Exception {
-		Activity select = start(click(launch(), R.id.start)).get();
+		Activity select = openChoice();
 		assertOpens(ViewHorse.class, click(select, R.id.q2));
 		assertEquals(1, (int) SelectHorse.a);
 		assertOpens(ViewHorse.class, click(select, R.id.q4));
@@ -109,7 +112,7 @@ public class JobsTest {
 
 	@Test
 	public void backLeavesChoiceAndViewer() throws Exception {
-		Activity select = start(click(launch(), R.id.start)).get();
+		Activity select = openChoice();
 		assertOpens(Prestart.class, click(select, R.id.back));
 		select.onBackPressed();
 		assertOpens(Prestart.class, shadowOf(select).getNextStartedActivity());
@@ -137,7 +140,7 @@ public class JobsTest {
 		ViewHorse view = (ViewHorse) controller.get();
 		FrameLayout frame = view.findViewById(R.id.layout);
 		CameraClass preview = (CameraClass) frame.getChildAt(0);
-		ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) preview).getFakeSurfaceHolder();
+		ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
 		for (SurfaceHolder.Callback callback : holder.getCallbacks())
 			callback.surfaceCreated(holder); // the surface is created once the preview is laid out
 		ShadowCamera camera = shadowOf(view.mCamera);
@@ -151,7 +154,7 @@ public class JobsTest {
 
 	@Test
 	public void interstitialNeverOnTwoChangesInARow() throws Exception {
-		Activity select = start(click(launch(), R.id.start)).get();
+		Activity select = openChoice();
 		assertEquals(1, MainParams.ads_was_show); // shown on entering the choice
 		assertTrue(Prestart.mInterstitialAd.isLoaded()); // the next one asked for on close
 		start(click(select, R.id.q1));
