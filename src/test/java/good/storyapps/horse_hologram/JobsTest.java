@@ -28,11 +28,14 @@ import com.google.android.gms.ads.AdView;
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
 
+	/** The selection as a new or restored process holds it, before any tile is tapped. */
+	private static final Integer FRESH_SELECTION = SelectHorse.a;
+
 	@Before
 	public void reset() { // Robolectric keeps static fields between tests
 		MainParams.a_preload = 0;
 		MainParams.ads_was_show = 0;
-		SelectHorse.a = -1;
+		SelectHorse.a = FRESH_SELECTION;
 		Prestart.mInterstitialAd = null;
 	}
 
