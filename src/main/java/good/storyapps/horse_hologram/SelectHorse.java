@@ -19,7 +19,7 @@ public class SelectHorse  extends Activity {
 	/**
 	 * -1 until a tile is tapped, so ViewHorse keeps the layout's default image.
 	 */
-	public static Integer a = -1; //выбранная лошадь
+	public static Integer selected_horse = -1; //выбранная лошадь
 	
 	private AdView mAdView; /// advertising object
 	
@@ -50,19 +50,19 @@ public class SelectHorse  extends Activity {
 	}
 	
 	public void choose_cat(View v){
-		// An unrecognised id leaves a unchanged but still opens ViewHorse.
+		// An unrecognised id leaves selected_horse unchanged but still opens ViewHorse.
 		switch (v.getId()) {
 		case R.id.q1:
-			a = 0;
+			selected_horse = 0;
 			break;
 		case R.id.q2:
-			a = 1;
+			selected_horse = 1;
 			break;
 		case R.id.q3:
-			a = 2;
+			selected_horse = 2;
 			break;
 		case R.id.q4:
-			a = 3;
+			selected_horse = 3;
 			break;
 		}
 		

@@ -51,7 +51,7 @@ public class ViewHorse extends Activity {
         mAdView.loadAd(adRequest);
 	    
 		// Values outside 0–3 leave the layout's default image.
-		switch (SelectHorse.a) {
+		switch (SelectHorse.selected_horse) {
 		case 0: iv.setImageResource(R.drawable.i1_big); break;
 		case 1: iv.setImageResource(R.drawable.i2_big); break;
 		case 2: iv.setImageResource(R.drawable.i3_big); break;

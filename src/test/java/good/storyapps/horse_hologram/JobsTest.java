@@ -29,13 +29,13 @@ import com.google.android.gms.ads.AdView;
 public class JobsTest {
 
 	/** The selection as a new or restored process holds it, before any tile is tapped. */
-	private static final Integer FRESH_SELECTION = SelectHorse.a;
+	private static final Integer FRESH_SELECTION = SelectHorse.selected_horse;
 
 	@Before
 	public void reset() { // Robolectric keeps static fields between tests
 		MainParams.a_preload = 0;
 		MainParams.ads_was_show = 0;
-		SelectHorse.a = FRESH_SELECTION;
+		SelectHorse.selected_horse = FRESH_SELECTION;
 		Prestart.mInterstitialAd = null;
 	}
 
@@ -108,9 +108,9 @@ public class JobsTest {
 	public void tilesStoreTheirHorseAndOpenTheViewer() throws Exception {
 		Activity select = openChoice();
 		assertOpens(ViewHorse.class, click(select, R.id.q2));
-		assertEquals(1, (int) SelectHorse.a);
+		assertEquals(1, (int) SelectHorse.selected_horse);
 		assertOpens(ViewHorse.class, click(select, R.id.q4));
-		assertEquals(3, (int) SelectHorse.a);
+		assertEquals(3, (int) SelectHorse.selected_horse);
 	}
 
 	@Test
