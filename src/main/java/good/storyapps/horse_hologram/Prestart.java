@@ -25,7 +25,7 @@ public class Prestart extends Activity {
 		// still 0.
 		MainParams.a_preload = 1;
 		
-		// Must run before startGame or showInterstitial, because both dereference the static
+		// Must run before loadInterstitial or showInterstitial, because both dereference the static
 		// mInterstitialAd created here.
 		start_admob(); //start interstitial
 
@@ -50,11 +50,11 @@ public class Prestart extends Activity {
         mInterstitialAd.setAdListener(new AdListener() { //после закрытия рекламы загружаем следующую
         	@Override
              public void onAdClosed() {	
-        		startGame(); //start other advertising 
+        		loadInterstitial(); //start other advertising 
              }
         });
         
-        startGame();
+        loadInterstitial();
 	}
 	
 	  public void showInterstitial() { //независимо от того загрузилось рекламное видео или нет - переходит к началу
@@ -65,11 +65,11 @@ public class Prestart extends Activity {
 	        		MainParams.ads_was_show = 1;
 	        		
 	        } else { //если нет, то просто переходим на второй экран
-	        	 	startGame(); //но все равно загружаем рекламу для следующего перехода
+	        	 	loadInterstitial(); //но все равно загружаем рекламу для следующего перехода
 	        }
 	    }
 	  
-	    public static void startGame() { //загружаем рекламу
+	    public static void loadInterstitial() { //загружаем рекламу
 	    	// Requests only when nothing is loading or loaded, so repeated calls never stack
 	    	// requests.
 	    	if(!Prestart.mInterstitialAd.isLoading() && !Prestart.mInterstitialAd.isLoaded()){
