@@ -29,7 +29,7 @@ public class Prestart extends Activity {
 		// mInterstitialAd created here.
 		start_admob(); //start interstitial
 
-        mAdView = (AdView) findViewById(R.id.adView); //start admob
+        mAdView = findViewById(R.id.adView); //start admob
     	mAdView.setAdListener(new AdmobClass(this)); //слушатель рекламы
     	 AdRequest adRequest = new AdRequest.Builder().build();
     	mAdView.loadAd(adRequest);

@@ -42,7 +42,7 @@ public class SelectHorse  extends Activity {
 			 }
 		}
 		
-        mAdView = (AdView) findViewById(R.id.adView); //start admob
+        mAdView = findViewById(R.id.adView); //start admob
         mAdView.setAdListener(new AdmobClass(this)); //слушатель рекламы
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

@@ -43,9 +43,9 @@ public class ViewHorse extends Activity {
 			 }
 		}
 
-		final ImageView iv = (ImageView) findViewById(R.id.imageView1);
+		final ImageView iv = findViewById(R.id.imageView1);
 
-        mAdView = (AdView) findViewById(R.id.adView); //start admob
+        mAdView = findViewById(R.id.adView); //start admob
         mAdView.setAdListener(new AdmobClass(this)); //слушатель рекламы
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -99,7 +99,7 @@ public class ViewHorse extends Activity {
 	mCamera = openCamera();
 		if(mCamera != null){ //камера протестирована и открыта
 			preview = new CameraClass(this, mCamera); //создаем новый объект Camera Preview Class
-			mFrame = (FrameLayout) findViewById(R.id.layout);
+			mFrame = findViewById(R.id.layout);
 			// Index 0 places the preview behind the frame's other children, so they draw on top of
 			// it.
 			mFrame.addView(preview, 0); //и добавлен во FrameLayout
