@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import com.google.android.gms.ads.AdView;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class ScreensTest {
 
 	/** The selection as a new or restored process holds it, before any tile is tapped. */
 	private static final Integer FRESH_SELECTION = SelectHorse.selected_horse;
